@@ -1,11 +1,11 @@
-package welnebex;
+package res;
 
-public abstract class ResourceIdBlockD {
+public abstract class Layouts {
 
-    static public int idLowerA;
+    static public int activity_main;
 
     static {
         // This is the only field, and it is set once at class initialisation.
-        idLowerA = 2131230720;
+        activity_main = 2131230720;
     }
 }

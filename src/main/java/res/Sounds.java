@@ -1,22 +1,22 @@
-package welnebex;
+package res;
 
-public abstract class ResourceIdBlockE {
+public abstract class Sounds {
 
-    static public int idLowerA;
-    static public int idLowerB;
-    static public int idLowerC;
-    static public int idLowerD;
-    static public int idLowerE;
-    static public int idLowerF;
+    static public int flip;
+    static public int betplace;
+    static public int click;
+    static public int win;
+    static public int lose;
+    static public int jackpot;
 
     static {
         // These are six consecutive values, 2131361792 through 2131361797, one per field in
         // declaration order.
-        idLowerA = 2131361792;
-        idLowerB = 2131361793;
-        idLowerC = 2131361794;
-        idLowerD = 2131361795;
-        idLowerE = 2131361796;
-        idLowerF = 2131361797;
+        flip = 2131361792;
+        betplace = 2131361793;
+        click = 2131361794;
+        win = 2131361795;
+        lose = 2131361796;
+        jackpot = 2131361797;
     }
 }

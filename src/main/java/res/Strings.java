@@ -1,16 +1,16 @@
-package welnebex;
+package res;
 
-public abstract class ResourceIdBlockF {
+public abstract class Strings {
     // Lower-case alphabet reference
-    static public int idLowerA;
-    static public int idLowerB;
-    static public int idLowerC;
+    static public int exit_title;
+    static public int exit_yes;
+    static public int exit_no;
 
     static {
         // The values are not consecutive. All three lie past ResourceIdBlockH's highest value,
         // 2131427346.
-        idLowerA = 2131427350;
-        idLowerB = 2131427359;
-        idLowerC = 2131427380;
+        exit_title = 2131427350;
+        exit_yes = 2131427359;
+        exit_no = 2131427380;
     }
 }

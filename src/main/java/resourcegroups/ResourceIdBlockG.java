@@ -5,7 +5,7 @@ public abstract class ResourceIdBlockG {
     static public int idLowerA;
 
     static {
-        // This fills the gap in ResourceIdBlockB between idLowerW and idLowerX.
+        // This fills the gap in Drawables between card22 and card23.
         idLowerA = 2131034139;
     }
 

@@ -46,7 +46,7 @@ public abstract class ResourceIdBlockA {
     // Literal id assignments.
     static {
         // idLowerA through idUpperF run consecutively from 2131099650 to 2131099681, in
-        // declaration order. None of them repeats a value in ResourceIdBlockC.
+        // declaration order. None of them repeats a value in Ids.
         idLowerA = 2131099650;
         idLowerB = 2131099651;
         idLowerC = 2131099652;
