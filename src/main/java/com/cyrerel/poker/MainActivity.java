@@ -49,10 +49,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import k1.c_2;
-import k1.d_2;
-import k1.e_2;
-import k1.f_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class MainActivity extends Activity implements View.OnClickListener {
 	boolean saved = false;
@@ -83,7 +83,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	boolean pendingReset = false;
 
 	boolean adsBlocked;
-	c_2 consentInfo;
+	ConsentInformation consentInfo;
 	FrameLayout overlay;
 	/**
 	 * True once every dealt card is face up. Card taps and the action button depend on it.
@@ -227,26 +227,26 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		rootLayout.setVisibility(View.GONE);
 
 		consentReady = false;
-		d_2 params = new d_2.a_2()
-								.b(false)
-								.a();
+		ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+								.setTagForUnderAgeOfConsent(false)
+								.build();
 
-		consentInfo = f_2.a(this);
+		consentInfo = UserMessagingPlatform.getConsentInformation(this);
 
 		// Both the success callback and the error callback post onConsentReady. The game therefore
 		// starts even when the consent update fails. rootLayout stays hidden until setupViews
 		// runs.
-		consentInfo.a(this, params,
-						new c_2.b_2() {
+		consentInfo.requestConsentInfoUpdate(this, params,
+						new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
 							@Override
-							public void a() {
+							public void onConsentInfoUpdateSuccess() {
 
 								mainHandler.post(onConsentReady);
 							}
 						},
-						new c_2.a_2() {
+						new ConsentInformation.OnConsentInfoUpdateFailureListener() {
 							@Override
-							public void a(e_2 formError) {
+							public void onConsentInfoUpdateFailure(FormError formError) {
 
 								mainHandler.post(onConsentReady);
 							}
@@ -444,11 +444,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public void onConsentUpdated() {
 		// consent status 1 keeps ads on; 0, 2 and 3 turn them off
-		if (consentInfo.b() == 1) {
+		if (consentInfo.getConsentStatus() == 1) {
 			adsBlocked = false;
-		} else if (consentInfo.b() == 2 ||
-				consentInfo.b() == 0 ||
-				consentInfo.b() == 3) {
+		} else if (consentInfo.getConsentStatus() == 2 ||
+				consentInfo.getConsentStatus() == 0 ||
+				consentInfo.getConsentStatus() == 3) {
 			adsBlocked = true;
 		}
 

@@ -18,13 +18,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-
-import k1.c_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +57,7 @@ public class MainActivityTest {
 
 	@After
 	public void allowAds() {
-		c_2.status = 1;
+		ConsentInformation.status = 1;
 	}
 
 	private static void idle() {
@@ -235,7 +234,7 @@ public class MainActivityTest {
 
 	@Test
 	public void continueWithoutConsentForAdsResetsAtOnce() {
-		c_2.status = 2;
+		ConsentInformation.status = 2;
 		saveCredits(10);
 		MainActivity activity = start();
 		assertNull(activity.interstitialAd);

@@ -1,27 +1,27 @@
-package k1;
+package com.google.android.ump;
 
 /**
  * Stand-in for the consent service: the parameters of an update.
  */
-public class d_2 {
+public class ConsentRequestParameters {
 	final boolean underAge;
 
-	d_2(boolean underAge) {
+	ConsentRequestParameters(boolean underAge) {
 		this.underAge = underAge;
 	}
 
 	/** Builds the parameters. */
-	public static class a_2 {
+	public static class Builder {
 		private boolean underAge;
 
 		/** Whether the player is under the age of consent. */
-		public a_2 b(boolean underAge) {
+		public Builder setTagForUnderAgeOfConsent(boolean underAge) {
 			this.underAge = underAge;
 			return this;
 		}
 
-		public d_2 a() {
-			return new d_2(underAge);
+		public ConsentRequestParameters build() {
+			return new ConsentRequestParameters(underAge);
 		}
 	}
 }

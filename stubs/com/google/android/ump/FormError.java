@@ -1,7 +1,7 @@
-package k1;
+package com.google.android.ump;
 
 /**
  * Stand-in for the consent service: the error of a failed update.
  */
-public class e_2 {
+public class FormError {
 }
