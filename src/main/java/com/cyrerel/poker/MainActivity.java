@@ -180,9 +180,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Deck positions 0-51 of the five cards on the table. A value of 99 means the slot is empty.
 	 */
 	int[] hand = new int[5];
-	int[] ranksSorted = new int[5];
-	int[] suitsSorted = new int[5];
-	int[] handSorted = new int[5];
+	int[] cardsSorted = new int[5];
+	int[] cardRanksSorted = new int[5];
+	int[] handRanksSorted = new int[5];
 	boolean betPlaced = false;
 	boolean canDraw = false;
 	/**
@@ -857,8 +857,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			deckState.first[resetCard]=99;
 			deckState.second[resetCard]=99;
 			deckState.third[resetCard]=99;
-			ranksSorted[resetCard]=99;
-			suitsSorted[resetCard]=99;
+			cardsSorted[resetCard]=99;
+			cardRanksSorted[resetCard]=99;
 		}
 		if(hold0==true){
 			cardBacks[0].setImageResource(0);
@@ -1222,8 +1222,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			jackpotHit = false;
 			for (int i=0; i<=4; i++) {
 				hand[i]=99;
-				ranksSorted[i]= 99;
-				suitsSorted[i]= 99;
+				cardsSorted[i]= 99;
+				cardRanksSorted[i]= 99;
 			}
 			deckState.reset();
 			betPlaced = false;
@@ -1280,9 +1280,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		jackpotHit = false;
 		for (int i=0; i<=4; i++) {
 			hand[i]=99;
-			ranksSorted[i]= 99;
-			suitsSorted[i]= 99;
-			handSorted[i]= 99;
+			cardsSorted[i]= 99;
+			cardRanksSorted[i]= 99;
+			handRanksSorted[i]= 99;
 		}
 		deckState.reset();
 		betPlaced = false;
@@ -1897,48 +1897,47 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public void evaluateHand() {
 
-		// After the sort below, ranksSorted holds the five card indices (0-51) in ascending order,
-		// not ranks. The flush and straight-flush tests rely on its suit blocks and on consecutive
-		// indices.
-		System.arraycopy(hand, 0, ranksSorted, 0, 5);
+		// After the sort below, cardsSorted holds the five card indices (0-51) in ascending order.
+		// The flush and straight-flush tests rely on its suit blocks and on consecutive indices.
+		System.arraycopy(hand, 0, cardsSorted, 0, 5);
 
-		// This copy is overwritten by the rank loop below. After sorting, handSorted holds the
+		// This copy is overwritten by the rank loop below. After sorting, handRanksSorted holds the
 		// five ranks in ascending order, for the straight tests.
-		System.arraycopy(hand, 0, handSorted, 0, 5);
+		System.arraycopy(hand, 0, handRanksSorted, 0, 5);
 
-		Arrays.sort(ranksSorted);
+		Arrays.sort(cardsSorted);
 
 		// card index modulo 13 gives the rank (0 is the ace)
-		for(int ramFlush = 0; ramFlush <= 4; ramFlush++) {
-			int ramCard = hand[ramFlush];
-			if (ramCard < 13) {
-				handSorted[ramFlush] = ramCard;
-			} else if (ramCard < 26 && ramCard > 12) {
-				handSorted[ramFlush] = ramCard - 13;
-			} else if (ramCard < 39 && ramCard > 25) {
-				handSorted[ramFlush] = ramCard - 26;
+		for(int slot = 0; slot <= 4; slot++) {
+			int card = hand[slot];
+			if (card < 13) {
+				handRanksSorted[slot] = card;
+			} else if (card < 26 && card > 12) {
+				handRanksSorted[slot] = card - 13;
+			} else if (card < 39 && card > 25) {
+				handRanksSorted[slot] = card - 26;
 			} else {
-				handSorted[ramFlush] = ramCard - 39;
+				handRanksSorted[slot] = card - 39;
 			}
 		}
-		Arrays.sort(handSorted);
+		Arrays.sort(handRanksSorted);
 
-		// suitsSorted is filled with the rank of each card in ranksSorted, so after sorting it
-		// holds the same ranks as handSorted. Every pair, trips, full house and two-pair test
+		// cardRanksSorted is filled with the rank of each card in cardsSorted, so after sorting it
+		// holds the same ranks as handRanksSorted. Every pair, trips, full house and two-pair test
 		// below compares these ranks.
-		for(int suitFlush = 0; suitFlush <= 4; suitFlush++) {
-			int suitCard = ranksSorted[suitFlush];
-			if (suitCard < 13) {
-				suitsSorted[suitFlush] = suitCard;
-			} else if (suitCard < 26 && suitCard > 12) {
-				suitsSorted[suitFlush] = suitCard - 13;
-			} else if (suitCard < 39 && suitCard > 25){
-				suitsSorted[suitFlush] = suitCard - 26;
+		for(int i = 0; i <= 4; i++) {
+			int card = cardsSorted[i];
+			if (card < 13) {
+				cardRanksSorted[i] = card;
+			} else if (card < 26 && card > 12) {
+				cardRanksSorted[i] = card - 13;
+			} else if (card < 39 && card > 25){
+				cardRanksSorted[i] = card - 26;
 			} else {
-				suitsSorted[suitFlush] = suitCard - 39;
+				cardRanksSorted[i] = card - 39;
 			}
 		}
-		Arrays.sort(suitsSorted);
+		Arrays.sort(cardRanksSorted);
 
 		// Royal flush means the ace of one suit block (0, 13, 26 or 39) plus four cards from 9-12
 		// of the same block, in any slot. Hand cards are always distinct, because a dealt card is
@@ -2047,11 +2046,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			credits += (bet * 5000);
 			lastWin = (bet * 5000);
 			if (soundOn) jackpotPlayer.start();
-		} else if ((ranksSorted[0]<13) && (ranksSorted[1]<13) && (ranksSorted[2]<13) && (ranksSorted[3]<13) && (ranksSorted[4]<13) &&
-				(ranksSorted[0]+1==ranksSorted[1]) &&
-				(ranksSorted[1]+1==ranksSorted[2]) &&
-				(ranksSorted[2]+1==ranksSorted[3]) &&
-				(ranksSorted[3]+1==ranksSorted[4])) {
+		} else if ((cardsSorted[0]<13) && (cardsSorted[1]<13) && (cardsSorted[2]<13) && (cardsSorted[3]<13) && (cardsSorted[4]<13) &&
+				(cardsSorted[0]+1==cardsSorted[1]) &&
+				(cardsSorted[1]+1==cardsSorted[2]) &&
+				(cardsSorted[2]+1==cardsSorted[3]) &&
+				(cardsSorted[3]+1==cardsSorted[4])) {
 			// Straight flush means all five sorted indices fall in one suit block and each is one
 			// above the previous, for example 2, 3, 4, 5, 6. The ten-to-ace hand never reaches
 			// here because the royal branches catch it first. The ace-low run 0-4 does match.
@@ -2059,36 +2058,36 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			credits += (bet * 100);
 			lastWin = (bet * 100);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]>12) && (ranksSorted[0]<26) && (ranksSorted[1]>12) && (ranksSorted[1]<26) && (ranksSorted[2]>12) && (ranksSorted[2]<26) && (ranksSorted[3]>12) && (ranksSorted[3]<26) && (ranksSorted[4]>12) && (ranksSorted[4]<26) &&
-				(ranksSorted[0]+1==ranksSorted[1]) &&
-				(ranksSorted[1]+1==ranksSorted[2]) &&
-				(ranksSorted[2]+1==ranksSorted[3]) &&
-				(ranksSorted[3]+1==ranksSorted[4])) {
+		} else if ((cardsSorted[0]>12) && (cardsSorted[0]<26) && (cardsSorted[1]>12) && (cardsSorted[1]<26) && (cardsSorted[2]>12) && (cardsSorted[2]<26) && (cardsSorted[3]>12) && (cardsSorted[3]<26) && (cardsSorted[4]>12) && (cardsSorted[4]<26) &&
+				(cardsSorted[0]+1==cardsSorted[1]) &&
+				(cardsSorted[1]+1==cardsSorted[2]) &&
+				(cardsSorted[2]+1==cardsSorted[3]) &&
+				(cardsSorted[3]+1==cardsSorted[4])) {
 			resultImage.setImageResource(Drawables.resultStraightFlush);
 			credits += (bet * 100);
 			lastWin = (bet * 100);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]>25) && (ranksSorted[0]<39) && (ranksSorted[1]>25) && (ranksSorted[1]<39) && (ranksSorted[2]>25) && (ranksSorted[2]<39) && (ranksSorted[3]>25) && (ranksSorted[3]<39) && (ranksSorted[4]>25) && (ranksSorted[4]<39) &&
-				(ranksSorted[0]+1==ranksSorted[1]) &&
-				(ranksSorted[1]+1==ranksSorted[2]) &&
-				(ranksSorted[2]+1==ranksSorted[3]) &&
-				(ranksSorted[3]+1==ranksSorted[4])) {
+		} else if ((cardsSorted[0]>25) && (cardsSorted[0]<39) && (cardsSorted[1]>25) && (cardsSorted[1]<39) && (cardsSorted[2]>25) && (cardsSorted[2]<39) && (cardsSorted[3]>25) && (cardsSorted[3]<39) && (cardsSorted[4]>25) && (cardsSorted[4]<39) &&
+				(cardsSorted[0]+1==cardsSorted[1]) &&
+				(cardsSorted[1]+1==cardsSorted[2]) &&
+				(cardsSorted[2]+1==cardsSorted[3]) &&
+				(cardsSorted[3]+1==cardsSorted[4])) {
 			resultImage.setImageResource(Drawables.resultStraightFlush);
 			credits += (bet * 100);
 			lastWin = (bet * 100);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]>38) && (ranksSorted[0]<52) && (ranksSorted[1]>38) && (ranksSorted[1]<52) && (ranksSorted[2]>38) && (ranksSorted[2]<52) && (ranksSorted[3]>38) && (ranksSorted[3]<52) && (ranksSorted[4]>38) && (ranksSorted[4]<52) &&
-				(ranksSorted[0]+1==ranksSorted[1]) &&
-				(ranksSorted[1]+1==ranksSorted[2]) &&
-				(ranksSorted[2]+1==ranksSorted[3]) &&
-				(ranksSorted[3]+1==ranksSorted[4])) {
+		} else if ((cardsSorted[0]>38) && (cardsSorted[0]<52) && (cardsSorted[1]>38) && (cardsSorted[1]<52) && (cardsSorted[2]>38) && (cardsSorted[2]<52) && (cardsSorted[3]>38) && (cardsSorted[3]<52) && (cardsSorted[4]>38) && (cardsSorted[4]<52) &&
+				(cardsSorted[0]+1==cardsSorted[1]) &&
+				(cardsSorted[1]+1==cardsSorted[2]) &&
+				(cardsSorted[2]+1==cardsSorted[3]) &&
+				(cardsSorted[3]+1==cardsSorted[4])) {
 			resultImage.setImageResource(Drawables.resultStraightFlush);
 			credits += (bet * 100);
 			lastWin = (bet * 100);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]+13==ranksSorted[1]) &&
-				(ranksSorted[1]+13==ranksSorted[2]) &&
-				(ranksSorted[2]+13==ranksSorted[3])) {
+		} else if ((cardsSorted[0]+13==cardsSorted[1]) &&
+				(cardsSorted[1]+13==cardsSorted[2]) &&
+				(cardsSorted[2]+13==cardsSorted[3])) {
 			// Four of a kind shows as four sorted indices 13 apart, the same rank in all four
 			// suits. The five branches cover each position of the odd card. For example, 4, 8, 17,
 			// 30, 43 matches the branch that skips position 1.
@@ -2096,37 +2095,37 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			credits += (bet * 25);
 			lastWin = (bet * 25);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[1]+13==ranksSorted[2]) &&
-				(ranksSorted[2]+13==ranksSorted[3]) &&
-				(ranksSorted[3]+13==ranksSorted[4])) {
+		} else if ((cardsSorted[1]+13==cardsSorted[2]) &&
+				(cardsSorted[2]+13==cardsSorted[3]) &&
+				(cardsSorted[3]+13==cardsSorted[4])) {
 			resultImage.setImageResource(Drawables.resultFourOfAKind);
 			credits += (bet * 25);
 			lastWin = (bet * 25);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]+13==ranksSorted[2]) &&
-				(ranksSorted[2]+13==ranksSorted[3]) &&
-				(ranksSorted[3]+13==ranksSorted[4])) {
+		} else if ((cardsSorted[0]+13==cardsSorted[2]) &&
+				(cardsSorted[2]+13==cardsSorted[3]) &&
+				(cardsSorted[3]+13==cardsSorted[4])) {
 			resultImage.setImageResource(Drawables.resultFourOfAKind);
 			credits += (bet * 25);
 			lastWin = (bet * 25);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]+13==ranksSorted[1]) &&
-				(ranksSorted[1]+13==ranksSorted[3]) &&
-				(ranksSorted[3]+13==ranksSorted[4])) {
+		} else if ((cardsSorted[0]+13==cardsSorted[1]) &&
+				(cardsSorted[1]+13==cardsSorted[3]) &&
+				(cardsSorted[3]+13==cardsSorted[4])) {
 			resultImage.setImageResource(Drawables.resultFourOfAKind);
 			credits += (bet * 25);
 			lastWin = (bet * 25);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]+13==ranksSorted[1]) &&
-				(ranksSorted[1]+13==ranksSorted[2]) &&
-				(ranksSorted[2]+13==ranksSorted[4])) {
+		} else if ((cardsSorted[0]+13==cardsSorted[1]) &&
+				(cardsSorted[1]+13==cardsSorted[2]) &&
+				(cardsSorted[2]+13==cardsSorted[4])) {
 			resultImage.setImageResource(Drawables.resultFourOfAKind);
 			credits += (bet * 25);
 			lastWin = (bet * 25);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[1]==suitsSorted[2]) &&
-				(suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[1]==cardRanksSorted[2]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4])) {
 			// Full house is tested on sorted ranks: three equal ranks plus a pair. For example, 3,
 			// 3, 3, 7, 7 matches this first branch. Four of a kind has already been ruled out, so
 			// a three-and-two split is the only way these can match.
@@ -2134,309 +2133,309 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[1]==suitsSorted[3]) &&
-				(suitsSorted[2]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[1]==cardRanksSorted[3]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[1]==suitsSorted[4]) &&
-				(suitsSorted[2]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[1]==cardRanksSorted[4]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[3]) &&
-				(suitsSorted[1]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3]) &&
+				(cardRanksSorted[1]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[4]) &&
-				(suitsSorted[1]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4]) &&
+				(cardRanksSorted[1]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[3]) &&
-				(suitsSorted[3]==suitsSorted[4]) &&
-				(suitsSorted[1]==suitsSorted[2])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[3]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4]) &&
+				(cardRanksSorted[1]==cardRanksSorted[2])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[3]) &&
-				(suitsSorted[0]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3]) &&
+				(cardRanksSorted[0]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[4]) &&
-				(suitsSorted[0]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4]) &&
+				(cardRanksSorted[0]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[3]) &&
-				(suitsSorted[3]==suitsSorted[4]) &&
-				(suitsSorted[0]==suitsSorted[2])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[3]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4]) &&
+				(cardRanksSorted[0]==cardRanksSorted[2])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[2]==suitsSorted[3]) &&
-				(suitsSorted[3]==suitsSorted[4]) &&
-				(suitsSorted[0]==suitsSorted[1])) {
+		} else if ((cardRanksSorted[2]==cardRanksSorted[3]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4]) &&
+				(cardRanksSorted[0]==cardRanksSorted[1])) {
 			resultImage.setImageResource(Drawables.resultFullHouse);
 			credits += (bet * 15);
 			lastWin = (bet * 15);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]<13) && (ranksSorted[1]<13) && (ranksSorted[2]<13) && (ranksSorted[3]<13) && (ranksSorted[4]<13)) {
+		} else if ((cardsSorted[0]<13) && (cardsSorted[1]<13) && (cardsSorted[2]<13) && (cardsSorted[3]<13) && (cardsSorted[4]<13)) {
 			// Flush means all five indices fall inside one suit block. Straight flushes were taken
 			// earlier, so only a plain flush pays 10× here.
 			resultImage.setImageResource(Drawables.resultFlush);
 			credits += (bet * 10);
 			lastWin = (bet * 10);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]>12) && (ranksSorted[0]<26) && (ranksSorted[1]>12) && (ranksSorted[1]<26) && (ranksSorted[2]>12) && (ranksSorted[2]<26) && (ranksSorted[3]>12) && (ranksSorted[3]<26) && (ranksSorted[4]>12) && (ranksSorted[4]<26)) {
+		} else if ((cardsSorted[0]>12) && (cardsSorted[0]<26) && (cardsSorted[1]>12) && (cardsSorted[1]<26) && (cardsSorted[2]>12) && (cardsSorted[2]<26) && (cardsSorted[3]>12) && (cardsSorted[3]<26) && (cardsSorted[4]>12) && (cardsSorted[4]<26)) {
 			resultImage.setImageResource(Drawables.resultFlush);
 			credits += (bet * 10);
 			lastWin = (bet * 10);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]>25) && (ranksSorted[0]<39) && (ranksSorted[1]>25) && (ranksSorted[1]<39) && (ranksSorted[2]>25) && (ranksSorted[2]<39) && (ranksSorted[3]>25) && (ranksSorted[3]<39) && (ranksSorted[4]>25) && (ranksSorted[4]<39)) {
+		} else if ((cardsSorted[0]>25) && (cardsSorted[0]<39) && (cardsSorted[1]>25) && (cardsSorted[1]<39) && (cardsSorted[2]>25) && (cardsSorted[2]<39) && (cardsSorted[3]>25) && (cardsSorted[3]<39) && (cardsSorted[4]>25) && (cardsSorted[4]<39)) {
 			resultImage.setImageResource(Drawables.resultFlush);
 			credits += (bet * 10);
 			lastWin = (bet * 10);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((ranksSorted[0]>38) && (ranksSorted[0]<52) && (ranksSorted[1]>38) && (ranksSorted[1]<52) && (ranksSorted[2]>38) && (ranksSorted[2]<52) && (ranksSorted[3]>38) && (ranksSorted[3]<52) && (ranksSorted[4]>38) && (ranksSorted[4]<52)) {
+		} else if ((cardsSorted[0]>38) && (cardsSorted[0]<52) && (cardsSorted[1]>38) && (cardsSorted[1]<52) && (cardsSorted[2]>38) && (cardsSorted[2]<52) && (cardsSorted[3]>38) && (cardsSorted[3]<52) && (cardsSorted[4]>38) && (cardsSorted[4]<52)) {
 			resultImage.setImageResource(Drawables.resultFlush);
 			credits += (bet * 10);
 			lastWin = (bet * 10);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((handSorted[0]+1==handSorted[1]) &&
-				(handSorted[1]+1==handSorted[2]) &&
-				(handSorted[2]+1==handSorted[3]) &&
-				(handSorted[3]+1==handSorted[4])) {
+		} else if ((handRanksSorted[0]+1==handRanksSorted[1]) &&
+				(handRanksSorted[1]+1==handRanksSorted[2]) &&
+				(handRanksSorted[2]+1==handRanksSorted[3]) &&
+				(handRanksSorted[3]+1==handRanksSorted[4])) {
 			// Straight means five consecutive ranks across any suits. For example, indices 2, 16,
 			// 30, 44, 6 give ranks 2, 3, 4, 5, 6. Ace-low (0-4) matches here.
 			resultImage.setImageResource(Drawables.resultStraight);
 			credits += (bet * 7);
 			lastWin = (bet * 7);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((handSorted[0]==0) && (handSorted[1]==9) && (handSorted[2]==10) && (handSorted[3]==11) && (handSorted[4]==12)) {
+		} else if ((handRanksSorted[0]==0) && (handRanksSorted[1]==9) && (handRanksSorted[2]==10) && (handRanksSorted[3]==11) && (handRanksSorted[4]==12)) {
 			// Ace-high straight: sorted ranks 0, 9, 10, 11, 12. The rank of the ace is 0, so the
 			// consecutive test above cannot see this run.
 			resultImage.setImageResource(Drawables.resultStraight);
 			credits += (bet * 7);
 			lastWin = (bet * 7);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[1]==suitsSorted[2])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[1]==cardRanksSorted[2])) {
 			// Three of a kind is any three equal ranks. Four of a kind and full house were already
 			// excluded, so the other two cards differ.
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[1]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[1]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[1]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[1]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[3]) &&
-				(suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[3]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[2]) &&
-				(suitsSorted[2]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[2]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[3]) &&
-				(suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[3]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[2]==suitsSorted[3]) &&
-				(suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[2]==cardRanksSorted[3]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultThreeOfAKind);
 			credits += (bet * 4);
 			lastWin = (bet * 4);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[2]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3])) {
 			// Two pair means two separate equal-rank pairs. Trips and full house are ruled out
 			// above, so these pairs never share a card.
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[2]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1]) &&
-				(suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2]) &&
-				(suitsSorted[1]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2]) &&
+				(cardRanksSorted[1]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2]) &&
-				(suitsSorted[1]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2]) &&
+				(cardRanksSorted[1]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2]) &&
-				(suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[3]) &&
-				(suitsSorted[1]==suitsSorted[2])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[3]) &&
+				(cardRanksSorted[1]==cardRanksSorted[2])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[3]) &&
-				(suitsSorted[1]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[3]) &&
+				(cardRanksSorted[1]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[3]) &&
-				(suitsSorted[2]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[3]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[4]) &&
-				(suitsSorted[1]==suitsSorted[2])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[4]) &&
+				(cardRanksSorted[1]==cardRanksSorted[2])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[4]) &&
-				(suitsSorted[1]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[4]) &&
+				(cardRanksSorted[1]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[4]) &&
-				(suitsSorted[2]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[4]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[2]) &&
-				(suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[2]) &&
+				(cardRanksSorted[3]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[3]) &&
-				(suitsSorted[2]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[3]) &&
+				(cardRanksSorted[2]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[4]) &&
-				(suitsSorted[2]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[4]) &&
+				(cardRanksSorted[2]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultTwoPair);
 			credits += (bet * 2);
 			lastWin = (bet * 2);
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[1])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[1])) {
 			// Any pair of equal ranks pays even money (+bet). There is no minimum rank.
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[2])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[2])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[0]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[0]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[2])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[2])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[1]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[1]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[2]==suitsSorted[3])) {
+		} else if ((cardRanksSorted[2]==cardRanksSorted[3])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[2]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[2]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
 			if (soundOn) winStreamId = winSoundPool.play(winSoundId,1.0f, 1.0f, 0, 0, 1.0f);
-		} else if ((suitsSorted[3]==suitsSorted[4])) {
+		} else if ((cardRanksSorted[3]==cardRanksSorted[4])) {
 			resultImage.setImageResource(Drawables.resultPair);
 			credits += (bet);
 			lastWin = bet;
