@@ -188,7 +188,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Draws taken this round. Card taps stop at 2.
 	 */
-	int gambleCount = 0;
+	int drawCount = 0;
 	/**
 	 * Set when the player taps a dealt card. These slots are the ones replaced on draw.
 	 */
@@ -212,7 +212,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	/**
 	 * True after a paying hand, until the next reset.
 	 */
-	boolean jackpotHit = false;
+	boolean handPaid = false;
 
 	/**
 	 * {@inheritDoc}
@@ -355,7 +355,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Saves the credits after a losing hand that leaves credits. The reset comes after 1400 ms, so
 	 * the result image stays visible until then.
 	 */
-	public void finishWinRound() {
+	public void finishLosingRound() {
 		hasSavedGame = true;
 		SharedPreferences savePersistentPreference1 = getPreferences(MODE_PRIVATE);
 				SharedPreferences.Editor persistentEditor1 = savePersistentPreference1.edit();
@@ -369,7 +369,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		actionButton.setVisibility(View.GONE);
 
-		new Handler(Looper.getMainLooper()).postDelayed(resetAfterWin, 1400);
+		new Handler(Looper.getMainLooper()).postDelayed(resetAfterLoss, 1400);
 		betText.setText(String.valueOf(bet));
 	}
 
@@ -839,7 +839,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 	};
 
-	private final Runnable resetAfterWin = new Runnable() {
+	private final Runnable resetAfterLoss = new Runnable() {
 		@Override
 		public void run() {
 			bet = 0;
@@ -1219,7 +1219,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			nextSlot = 0;
 			spareCount = 0;
 			dealtCount = 0;
-			jackpotHit = false;
+			handPaid = false;
 			for (int i=0; i<=4; i++) {
 				hand[i]=99;
 				cardsSorted[i]= 99;
@@ -1228,7 +1228,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			deckState.reset();
 			betPlaced = false;
 			canDraw = false;
-			gambleCount = 0;
+			drawCount = 0;
 			dealDone = false;
 			hold0 = false;
 			hold1 = false;
@@ -1277,7 +1277,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		nextSlot = 0;
 		spareCount = 0;
 		dealtCount = 0;
-		jackpotHit = false;
+		handPaid = false;
 		for (int i=0; i<=4; i++) {
 			hand[i]=99;
 			cardsSorted[i]= 99;
@@ -1287,7 +1287,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		deckState.reset();
 		betPlaced = false;
 		canDraw = false;
-		gambleCount = 0;
+		drawCount = 0;
 		dealDone = false;
 		hold0 = false;
 		hold1 = false;
@@ -1345,7 +1345,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// A dealt card can be tapped only after a bet, once all cards are face up, and before
 			// the second draw. Tapping moves the card to its hold slot and marks it for
 			// replacement.
-			if ((betPlaced != true) || (dealDone != true) || (gambleCount >= 2)) {
+			if ((betPlaced != true) || (dealDone != true) || (drawCount >= 2)) {
 			}
 			else {
 				cardBacks[0].setImageResource(0);
@@ -1357,7 +1357,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		}
 		if(v.getId()==Ids.back1) {
-			if ((betPlaced != true) || (dealDone != true) || (gambleCount >= 2)) {
+			if ((betPlaced != true) || (dealDone != true) || (drawCount >= 2)) {
 			}
 			else {
 				cardBacks[1].setImageResource(0);
@@ -1369,7 +1369,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		}
 		if(v.getId()==Ids.back2) {
-			if ((betPlaced != true) || (dealDone != true) || (gambleCount >= 2)) {
+			if ((betPlaced != true) || (dealDone != true) || (drawCount >= 2)) {
 			}
 			else {
 				cardBacks[2].setImageResource(0);
@@ -1381,7 +1381,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		}
 		if(v.getId()==Ids.back3) {
-			if ((betPlaced != true) || (dealDone != true) || (gambleCount >= 2)) {
+			if ((betPlaced != true) || (dealDone != true) || (drawCount >= 2)) {
 			}
 			else {
 				cardBacks[3].setImageResource(0);
@@ -1393,7 +1393,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		}
 		if(v.getId()==Ids.back4) {
-			if ((betPlaced != true) || (dealDone != true) || (gambleCount >= 2)) {
+			if ((betPlaced != true) || (dealDone != true) || (drawCount >= 2)) {
 			}
 			else {
 				cardBacks[4].setImageResource(0);
@@ -1474,7 +1474,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				dealDone = false;
 				redrawHeld();
 				canDraw = false;
-				gambleCount++;
+				drawCount++;
 			} else if ((canDraw == false) && (dealDone == true)){
 				if (soundOn) clickStreamId = clickSoundPool.play(clickSoundId,1.0f, 1.0f, 0, 0, 1.0f);
 				dealDone = false;
@@ -2443,9 +2443,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		} else {
 
 			// This branch is reached only when nothing paid. It subtracts the bet, which was not
-			// taken off when it was placed. jackpotHit is false here after a reset, because it is
+			// taken off when it was placed. handPaid is false here after a reset, because it is
 			// set only after a paying hand.
-			if (!jackpotHit) {
+			if (!handPaid) {
 				resultImage.setImageResource(Drawables.resultLose);
 				credits -= (bet);
 				lastWin = -bet;
@@ -2459,9 +2459,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// down to 0 and take the game-over path.
 				if (credits != 0 && credits >= 0) {
 
-					// A losing hand with credits left still uses finishWinRound. That saves the
-					// credits and schedules resetAfterWin, without the result shake.
-					finishWinRound();
+					// A losing hand with credits left uses finishLosingRound. That saves the
+					// credits and schedules resetAfterLoss, without the result shake.
+					finishLosingRound();
 				} else {
 
 					// This replaces the lose image just set. saveGame schedules no reset and shows
@@ -2476,7 +2476,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		// This is set only after a paying hand. It tells the lose branch to skip, and it is
 		// cleared again by resetGame and newRoundWithAd.
-		jackpotHit = true;
+		handPaid = true;
 		endRound();
 	}
 
