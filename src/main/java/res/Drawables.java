@@ -6,7 +6,7 @@ package res;
  * card25.
  */
 public abstract class Drawables {
-	// Lower-case alphabet reference block
+	// Card faces 0-25: the first two suits
 	static public int card0;
 	static public int card1;
 	static public int card2;
@@ -34,7 +34,7 @@ public abstract class Drawables {
 	static public int card24;
 	static public int card25;
 
-	// Second lower-case reference block
+	// Card faces 26-51: the last two suits
 	static public int card26;
 	static public int card27;
 	static public int card28;
@@ -62,7 +62,7 @@ public abstract class Drawables {
 	static public int card50;
 	static public int card51;
 
-	// Upper-case alphabet reference block
+	// Card back, chips, buttons and result images
 	static public int cardBack;
 	static public int chip5;
 	static public int chip10;
@@ -145,7 +145,7 @@ public abstract class Drawables {
 		card22 = 2131034138;
 		card48 = 2131034226;
 		// card0 to card22 run 2131034116 to 2131034138, and the run resumes here at
-		// 2131034158. The value 2131034139 in between is ResourceIdBlockG.card0.
+		// 2131034158. The value 2131034139 in between is ResourceIdBlockG.idLowerA.
 		card23 = 2131034158;
 		card49 = 2131034227;
 		card24 = 2131034159;

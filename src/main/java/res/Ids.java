@@ -6,7 +6,7 @@ package res;
  * card_back_overlay_container = 2131099692.
  */
 public abstract class Ids {
-	// Lower-case alphabet reference block
+	// The views of activity_main that MainActivity looks up
 	static public int layout_root;
 	static public int card_back_overlay_container;
 	static public int button_sound;
@@ -33,8 +33,6 @@ public abstract class Ids {
 	static public int bet50_button;
 	static public int bet100_button;
 	static public int bet500_button;
-
-	// Upper-case alphabet reference block
 	static public int bet1000_button;
 	static public int bet2500_button;
 	static public int bet5000_button;
@@ -74,8 +72,6 @@ public abstract class Ids {
 		bet50_button = 2131099727;
 		bet100_button = 2131099728;
 		bet500_button = 2131099729;
-
-		// Upper-case literal assignments
 		bet1000_button = 2131099730;
 		bet2500_button = 2131099731;
 		bet5000_button = 2131099732;

@@ -1,7 +1,7 @@
 package res;
 
 public abstract class Strings {
-    // Lower-case alphabet reference
+    // The exit dialog's title and buttons
     static public int exit_title;
     static public int exit_yes;
     static public int exit_no;
