@@ -335,15 +335,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void saveGame(){
 
 		hasSavedGame = true;
-		SharedPreferences savePersistentPreference1 = getPreferences(MODE_PRIVATE);
-				SharedPreferences.Editor persistentEditor1 = savePersistentPreference1.edit();
-		persistentEditor1.putBoolean("Continue", hasSavedGame);
-		persistentEditor1.apply();
-
-		SharedPreferences savePersistentPreference2 = getPreferences(MODE_PRIVATE);
-				SharedPreferences.Editor persistentEditor2 = savePersistentPreference2.edit();
-		persistentEditor2.putInt("ScoreCount", credits);
-		persistentEditor2.apply();
+		getPreferences(MODE_PRIVATE).edit().putBoolean("Continue", hasSavedGame).apply();
+		getPreferences(MODE_PRIVATE).edit().putInt("ScoreCount", credits).apply();
 
 		saved = true;
 		actionButton.setVisibility(View.GONE);
@@ -357,15 +350,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public void finishLosingRound() {
 		hasSavedGame = true;
-		SharedPreferences savePersistentPreference1 = getPreferences(MODE_PRIVATE);
-				SharedPreferences.Editor persistentEditor1 = savePersistentPreference1.edit();
-		persistentEditor1.putBoolean("Continue", hasSavedGame);
-		persistentEditor1.apply();
-
-		SharedPreferences savePersistentPreference2 = getPreferences(MODE_PRIVATE);
-				SharedPreferences.Editor persistentEditor2 = savePersistentPreference2.edit();
-		persistentEditor2.putInt("ScoreCount", credits);
-		persistentEditor2.apply();
+		getPreferences(MODE_PRIVATE).edit().putBoolean("Continue", hasSavedGame).apply();
+		getPreferences(MODE_PRIVATE).edit().putInt("ScoreCount", credits).apply();
 
 		actionButton.setVisibility(View.GONE);
 
@@ -382,15 +368,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		clampCredits();
 
 		hasSavedGame = true;
-		SharedPreferences savePersistentPreference1 = getPreferences(MODE_PRIVATE);
-				SharedPreferences.Editor persistentEditor1 = savePersistentPreference1.edit();
-		persistentEditor1.putBoolean("Continue", hasSavedGame);
-		persistentEditor1.apply();
-
-		SharedPreferences savePersistentPreference2 = getPreferences(MODE_PRIVATE);
-				SharedPreferences.Editor persistentEditor2 = savePersistentPreference2.edit();
-		persistentEditor2.putInt("ScoreCount", credits);
-		persistentEditor2.apply();
+		getPreferences(MODE_PRIVATE).edit().putBoolean("Continue", hasSavedGame).apply();
+		getPreferences(MODE_PRIVATE).edit().putInt("ScoreCount", credits).apply();
 
 		actionButton.setVisibility(View.GONE);
 
